@@ -1,0 +1,4 @@
+package palio.application.session;
+
+public class CommonSession {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the torn.omea framework, which cannot be had.
+package torn.omea.framework.cache;
+
+import torn.omea.framework.core.OmeaContext;
+
+public class ObjectCacheContext implements OmeaContext {
+	private final OmeaContext base;
+
+	public ObjectCacheContext(OmeaContext base) {
+		this.base = base;
+	}
+}

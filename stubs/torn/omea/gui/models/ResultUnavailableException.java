@@ -1,0 +1,5 @@
+// Stand-in for the torn.omea framework, which cannot be had.
+package torn.omea.gui.models;
+
+public class ResultUnavailableException extends Exception {
+}
