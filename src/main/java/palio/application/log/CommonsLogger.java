@@ -12,6 +12,8 @@ import torn.omea.utils.OmeaLogger;
 
 public class CommonsLogger {
 	private static boolean initialized = false;
+	// LogManager trzyma loggery tylko slabo: te, ktore initialize() konfiguruje, trzymamy tu
+	private static final Logger[] configured = { Logger.getLogger("feedback"), Logger.getLogger("palio.application"), OmeaLogger.getLogger("torn.omea") };
 
 	public static void initialize() {
 		// Must run exactly once, before any getLogger call, since getLogger asserts initialization

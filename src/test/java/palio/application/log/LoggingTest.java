@@ -27,6 +27,7 @@ public class LoggingTest {
 		System.setProperty("home", home.getPath());
 		System.setProperty("debug", "yes");
 		CommonsLogger.initialize();
+		System.gc();
 	}
 
 	private static String read(String file) throws Exception {
