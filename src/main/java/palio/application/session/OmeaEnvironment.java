@@ -146,7 +146,7 @@ public class OmeaEnvironment<TYPE extends OmeaType, SESSION extends CommonSessio
 			AbstractPresentation presentation;
 
 			for (OmeaType type : typeMap.values()) {
-				presentation = (AbstractPresentation) type.cachedPresentationForList();
+				presentation = type.cachedPresentationForList();
 				if (presentation != null) {
 					list.add(presentation);
 				}
@@ -173,7 +173,7 @@ public class OmeaEnvironment<TYPE extends OmeaType, SESSION extends CommonSessio
 		if (type == null)
 			return null;
 
-		ObjectPresentation presentation = (ObjectPresentation) type.cachedPresentationForList();
+		ObjectPresentation presentation = type.cachedPresentationForList();
 
 		String title;
 
